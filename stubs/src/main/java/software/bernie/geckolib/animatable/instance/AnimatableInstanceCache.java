@@ -1,0 +1,11 @@
+// Stand-in for GeckoLib's AnimatableInstanceCache.
+package software.bernie.geckolib.animatable.instance;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.animation.AnimatableManager;
+
+public class AnimatableInstanceCache {
+    public final AnimatableManager.ControllerRegistrar controllers = new AnimatableManager.ControllerRegistrar();
+
+    public AnimatableInstanceCache(GeoEntity animatable) { animatable.registerControllers(controllers); }
+}
