@@ -27,7 +27,7 @@ public class ExampleHost {
         run(world, ape, 130);
         while (ape.method_5805()) ape.method_5643(new class_1282(player), 4.0f);
         class_1799 drop = world.drops.get(0);
-        System.out.println("the ape died and dropped " + drop.count() + (drop.item() == item("ape_claw") ? " ape claws" : " other items"));
+        System.out.println("the ape died and dropped " + drop.count() + (drop.item() == item("ape_claw") ? " ape claw(s)" : " other item(s)"));
         class_1799 axe = new class_1799(item("primal_axe"), 1);
         System.out.printf("primal axe: speed %.1f on logs, %.1f on leaves, %.1f on dirt, durability %d%n", axe.getMiningSpeed(new class_2680(LOG)),
                 axe.getMiningSpeed(new class_2680(LEAVES)), axe.getMiningSpeed(new class_2680(DIRT)), axe.item().settings.maxDamage);
