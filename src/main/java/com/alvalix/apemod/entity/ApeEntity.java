@@ -128,16 +128,14 @@ public class ApeEntity extends class_1314 implements GeoEntity {
         }
 
         // Climb when standing next to a log
-        boolean touchingLog = isNextToLog(pos);
-        if (touchingLog) {
+        if (isNextToLog(pos)) {
             isClimbingTree = true;
             // Stops the current path so it does not fight the velocity set below.
             this.method_5942().method_6340();
             breakLeavesAround(pos);
 
             // Move up toward a log above
-            boolean hasLogAbove = hasLogAbove(pos);
-            if (hasLogAbove) {
+            if (hasLogAbove(pos)) {
                 class_2338 logAbove = getLogAbove(pos);
                 if (logAbove != null) {
                     // Steers 0.15 sideways toward the log's centre while rising 0.25. Within 0.1
