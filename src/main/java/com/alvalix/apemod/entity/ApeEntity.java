@@ -229,7 +229,7 @@ public class ApeEntity extends class_1314 implements GeoEntity {
     private class_2338 findNearbyLog() {
         class_2338 myPos = this.method_24515();
         class_2338 best = null;
-        double bestDist = Double.MAX_VALUE;
+        double bestDistSq = Double.MAX_VALUE;
         int range = 16;
 
         for (int x = -range; x <= range; x++) {
@@ -237,11 +237,11 @@ public class ApeEntity extends class_1314 implements GeoEntity {
                 for (int y = -2; y <= 6; y++) {
                     class_2338 check = myPos.method_10069(x, y, z);
                     if (isLogBlock(check)) {
-                        double dist = myPos.method_10262(check);
+                        double distSq = myPos.method_10262(check);
                         // Squared distance: logs within 2 blocks are skipped. Ties keep the first
                         // log found, and the method returns null when nothing qualifies.
-                        if (dist > 4.0 && dist < bestDist) {
-                            bestDist = dist;
+                        if (distSq > 4.0 && distSq < bestDistSq) {
+                            bestDistSq = distSq;
                             best = check;
                         }
                     }
