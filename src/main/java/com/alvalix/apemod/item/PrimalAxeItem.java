@@ -15,7 +15,6 @@ public class PrimalAxeItem extends class_1792 {
     }
 
     private static class_9424 createToolComponent() {
-        // Both listed entries use the same value 100.0f, so changing one alone makes them differ.
         return new class_9424(
                 List.of(
                         class_9424.class_9425.method_58428(class_3481.field_15475, 100.0f),
